@@ -416,8 +416,9 @@ _lblopenwith1.SetLayout((int) (_sectionholder.getWidth()-__c.DipToCurrent((int) 
 _lblrename1.SetLayout((int) (_sectionholder.getWidth()-__c.DipToCurrent((int) (120))),(int) (_description1.getTop()+_description1.getHeight()),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _lblshare1.SetLayout((int) (_sectionholder.getWidth()-__c.DipToCurrent((int) (80))),(int) (_description1.getTop()+_description1.getHeight()),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
 _lbldelete1.SetLayout((int) (_sectionholder.getWidth()-__c.DipToCurrent((int) (40))),(int) (_description1.getTop()+_description1.getHeight()),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
-// Metadata rows tag their views with the raw record string. Plain files tag them with the item
-// object. The click handlers tell the two apart with instanceof.
+// Metadata rows tag their views with the raw record string. Plain files tag delete and the overlay
+// with the item object, which those click handlers tell apart with instanceof, and the other icons
+// with the file name, which their handlers read as text.
 if (_issavedfile) { 
 _lblopenwith1.setTag((Object)(_thumbmeta));
 _lbldelete1.setTag((Object)(_thumbmeta));
@@ -428,7 +429,7 @@ _itemactionsaved.setTag((Object)(_thumbmeta));
 // thumbnail, size and date.
 if (__c.File.Exists(__c.File.getDirInternal(),_getfilename(_thumbmeta))) { 
 _loadthumbnail(_image1,_getfilename(_thumbmeta));
-_sizeformated = _starter.formatFileSize((long)(__c.File.Size(__c.File.getDirInternal(),_getfilename(_thumbmeta))));
+_sizeformated = _starter._material_file.formatFileSize((long)(__c.File.Size(__c.File.getDirInternal(),_getfilename(_thumbmeta))));
 _description1.setText(BA.ObjectToCharSequence(_sizeformated+", "+anywheresoftware.b4a.keywords.DateTime.Date(_timestampval)+"-"+anywheresoftware.b4a.keywords.DateTime.Time(_timestampval)));
  }else {
  // The file is not downloaded: only delete stays available
@@ -442,14 +443,14 @@ _loadimageonline_thumbnail(_image1,_getthumbnailurl(_thumbmeta));
 _description1.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.DateTime.Date(_timestampval)+"-"+anywheresoftware.b4a.keywords.DateTime.Time(_timestampval)));
  };
  }else {
-_lblopenwith1.setTag((Object)(_item));
+_lblopenwith1.setTag((Object)(_item.filename));
 _lbldelete1.setTag((Object)(_item));
-_lblshare1.setTag((Object)(_item));
-_lblrename1.setTag((Object)(_item));
+_lblshare1.setTag((Object)(_item.filename));
+_lblrename1.setTag((Object)(_item.filename));
 _itemactionsaved.setTag((Object)(_item));
 _loadthumbnail(_image1,_item.filename);
 // File.Size is read from the internal directory under the item's own filename.
-_sizeformated = _starter.formatFileSize((long)(__c.File.Size(__c.File.getDirInternal(),_item.filename)));
+_sizeformated = _starter._material_file.formatFileSize((long)(__c.File.Size(__c.File.getDirInternal(),_item.filename)));
 _description1.setText(BA.ObjectToCharSequence(_sizeformated+", "+anywheresoftware.b4a.keywords.DateTime.Date(_timestampval)+"-"+anywheresoftware.b4a.keywords.DateTime.Time(_timestampval)));
  };
 // The final panel height ends at the bottom of the icon row.

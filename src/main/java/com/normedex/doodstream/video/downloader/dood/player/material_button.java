@@ -69,7 +69,7 @@ return _mbase;
 }
 public boolean  _getenabled() throws Exception{
 // Getters and setters act on the native button, so they need designercreateview to have run first.
-return BA.ObjectToBoolean(_nativebutton.RunMethod("getEnabled",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+return BA.ObjectToBoolean(_nativebutton.RunMethod("isEnabled",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 public String  _gettext() throws Exception{
 return BA.ObjectToString(_nativebutton.RunMethod("getText",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));

@@ -1,0 +1,10 @@
+// Stands in for the GUI builder's runtime library (anywheresoftware.b4a.keywords.constants.Gravity).
+package anywheresoftware.b4a.keywords.constants;
+
+public class Gravity {
+    public static final int FILL = android.view.Gravity.FILL;
+    public static final int TOP = android.view.Gravity.TOP;
+    public static final int LEFT = android.view.Gravity.LEFT;
+    public static final int CENTER = android.view.Gravity.CENTER;
+    public static final int CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+}

@@ -1,0 +1,10 @@
+// A plain stand-in for the ad service's AdRequest (com.google.android.gms.ads).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
