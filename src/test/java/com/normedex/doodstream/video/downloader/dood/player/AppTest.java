@@ -58,6 +58,60 @@ public abstract class AppTest {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) settle();
     }
 
+    /** A panel on main's screen, as the designer gives a custom view its base. */
+    protected static anywheresoftware.b4a.objects.PanelWrapper base(main m) {
+        anywheresoftware.b4a.objects.PanelWrapper p = new anywheresoftware.b4a.objects.PanelWrapper();
+        p.Initialize(m.activityBA, "");
+        m._activity.AddView((View) p.getObject(), 0, 0, 300, 120);
+        return p;
+    }
+
+    protected static anywheresoftware.b4a.objects.LabelWrapper label(main m, String text, float size) {
+        anywheresoftware.b4a.objects.LabelWrapper l = new anywheresoftware.b4a.objects.LabelWrapper();
+        l.Initialize(m.activityBA, "");
+        l.setText(text);
+        l.setTextSize(size);
+        return l;
+    }
+
+    /** An owner whose subs note each event that reaches them. */
+    public static class Owner extends anywheresoftware.b4a.B4AClass.ImplB4AClass {
+        public final java.util.ArrayList<String> calls = new java.util.ArrayList<>();
+
+        Owner(main m) {
+            ba = new anywheresoftware.b4a.BA(m.activityBA, this, null, Owner.class.getName());
+            ba.loadHtSubs(Owner.class);
+        }
+
+        public void _c_click() {
+            calls.add("click");
+        }
+
+        public void _c_change(boolean checked) {
+            calls.add("change " + checked);
+        }
+
+        public void _c_onchange_slider(float value) {
+            calls.add("slider " + value);
+        }
+
+        public void _c_ontab_selected(int position) {
+            calls.add("selected " + position);
+        }
+
+        public void _c_ontab_unselected(int position) {
+            calls.add("unselected " + position);
+        }
+
+        public void _c_ontab_reselected(int position) {
+            calls.add("reselected " + position);
+        }
+
+        public void _d_click(int button) {
+            calls.add("dialog " + button);
+        }
+    }
+
     /** The texts of the visible views under the view, in order. */
     protected static StringBuilder texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return out;
