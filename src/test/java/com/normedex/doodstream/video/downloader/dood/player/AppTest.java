@@ -56,6 +56,7 @@ public abstract class AppTest {
 
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) settle();
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** A panel on main's screen, as the designer gives a custom view its base. */
