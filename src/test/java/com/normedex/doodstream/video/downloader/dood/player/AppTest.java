@@ -108,6 +108,14 @@ public abstract class AppTest {
             calls.add("reselected " + position);
         }
 
+        public void _nativead2_receivead() {
+            calls.add("ad");
+        }
+
+        public void _nativead2_failedtoreceivead(String error) {
+            calls.add("no ad " + error);
+        }
+
         public void _d_click(int button) {
             calls.add("dialog " + button);
         }
