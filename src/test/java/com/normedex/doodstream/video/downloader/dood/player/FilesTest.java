@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FilesTest extends AppTest {
-    private static final String RECORD = "c.mp4||x||My%20Title||http%3A%2F%2Fthumb||1700000000000||http%3A%2F%2Fexample.com%2Fc.mp4";
+    private static final String RECORD = "c.mp4||x||My%20Title||http%3A%2F%2Flocalhost%3A1%2Fthumb.jpg||1700000000000||http%3A%2F%2Fexample.com%2Fc.mp4";
     private main m;
     private File dir;
     private ShadowApplication app;
