@@ -41,7 +41,6 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
-        public ResumableSub waitingFor;
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
 
@@ -72,7 +71,7 @@ public class BA {
 
     public void loadHtSubs(Class<?> cls) {
         htSubs = new HashMap<>();
-        for (Method m : cls.getDeclaredMethods())
+        for (Method m : cls.getMethods())
             if (m.getName().startsWith("_")) htSubs.put(m.getName().substring(1).toLowerCase(cul), m);
     }
 

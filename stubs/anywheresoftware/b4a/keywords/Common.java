@@ -34,10 +34,6 @@ public class Common {
         BA.Log(message);
     }
 
-    public static void Log(String message) {
-        BA.Log(message);
-    }
-
     public static int DipToCurrent(int dip) {
         return (int) (dip * Density + 0.5f);
     }

@@ -93,7 +93,7 @@ public class LayoutBuilder {
                 // a view that the module has no field for
             }
         }
-        if (v instanceof ViewGroup && !(v.getClass().getName().startsWith("com.google")))
+        if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(ba, ((ViewGroup) v).getChildAt(i), anchors);
     }
 }

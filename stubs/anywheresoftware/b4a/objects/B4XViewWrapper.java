@@ -19,10 +19,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         ((TextView) getObject()).setText(text);
     }
 
-    public String getText() {
-        return ((TextView) getObject()).getText().toString();
-    }
-
     /** Vertical (TOP, CENTER, BOTTOM) and horizontal (LEFT, CENTER, RIGHT) alignment of a label's text. */
     public void SetTextAlignment(String vertical, String horizontal) {
         int v = vertical.equals("TOP") ? Gravity.TOP : vertical.equals("BOTTOM") ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;

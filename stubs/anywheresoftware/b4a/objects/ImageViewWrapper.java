@@ -16,8 +16,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
     public void setGravity(int gravity) {
         getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
     }
-
-    public void setBitmap(android.graphics.Bitmap bitmap) {
-        getObject().setImageBitmap(bitmap);
-    }
 }

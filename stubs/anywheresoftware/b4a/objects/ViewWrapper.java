@@ -65,11 +65,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return w >= 0 ? w : getObject().getWidth();
     }
 
-    public void setWidth(int width) {
-        params().width = width;
-        changed();
-    }
-
     public int getHeight() {
         int h = params().height;
         return h >= 0 ? h : getObject().getHeight();
@@ -113,27 +108,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
-    public void setEnabled(boolean enabled) {
-        getObject().setEnabled(enabled);
-    }
-
     public Object getTag() {
         return getObject().getTag();
     }
 
     public void setTag(Object tag) {
         getObject().setTag(tag);
-    }
-
-    public void RemoveView() {
-        if (getObject().getParent() != null) ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
-
-    public void BringToFront() {
-        getObject().bringToFront();
     }
 }

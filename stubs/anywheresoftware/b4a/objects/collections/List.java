@@ -29,10 +29,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
         return getObject().size();
     }
 
-    public void Clear() {
-        getObject().clear();
-    }
-
     /** Sorts items of a type by the public field of that name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void SortType(String fieldName, boolean ascending) {

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 public class Slider extends SeekBar {
     private static final int FREE_STEPS = 1000;
     private float valueFrom = 0, valueTo = 1, stepSize = 0, value = 0;
-    private boolean tickVisible = true;
     private final ArrayList<OnChangeListener> listeners = new ArrayList<>();
 
     public interface OnChangeListener {
@@ -79,11 +78,8 @@ public class Slider extends SeekBar {
         sync();
     }
 
-    public float getStepSize() {
-        return stepSize;
-    }
-
+    /** Tick marks show only where the bar has a tick drawable; hiding them takes it away. */
     public void setTickVisible(boolean tickVisible) {
-        this.tickVisible = tickVisible;
+        if (!tickVisible) setTickMark(null);
     }
 }

@@ -35,10 +35,6 @@ public class TabLayout extends LinearLayout {
         public int getPosition() {
             return position;
         }
-
-        public CharSequence getText() {
-            return view.getText();
-        }
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -63,14 +59,6 @@ public class TabLayout extends LinearLayout {
 
     public void setOnTabSelectedListener(BaseOnTabSelectedListener listener) {
         this.listener = listener;
-    }
-
-    public int getTabCount() {
-        return tabs.size();
-    }
-
-    public Tab getTabAt(int index) {
-        return tabs.get(index);
     }
 
     public int getSelectedTabPosition() {

@@ -26,10 +26,6 @@ public class httpjob extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    public String _getstring() throws Exception {
-        return new String(_response, "UTF-8");
-    }
-
     /** Lets go of the response. */
     public String _release() throws Exception {
         _response = null;
