@@ -16,10 +16,7 @@ import java.net.URL;
 import anywheresoftware.b4a.BA;
 
 public class Amir_Glide {
-    private BA ba;
-
     public Amir_Glide Initializer(BA ba) {
-        this.ba = ba;
         return this;
     }
 

@@ -299,14 +299,16 @@ return "";
 public static String  _lbldelete_click(String _value,boolean _isfile) throws Exception{
 anywheresoftware.b4a.objects.collections.List _names = null;
 int _i = 0;
+String _name = "";
 if (_isfile) { 
 Common.File.Delete(Common.File.getDirInternal(),_value);
  }else {
 // A record is deleted with the .txt file that holds it.
 _names = Common.File.ListFiles(Common.File.getDirInternal());
 for (_i = 0; _i <= _names.getSize()-1; _i++) {
-if (BA.ObjectToString(_names.Get(_i)).endsWith(".txt") && Common.File.ReadString(Common.File.getDirInternal(),BA.ObjectToString(_names.Get(_i))).equals(_value)) { 
-Common.File.Delete(Common.File.getDirInternal(),BA.ObjectToString(_names.Get(_i)));};
+_name = BA.ObjectToString(_names.Get(_i));
+if (_name.endsWith(".txt") && Common.File.ReadString(Common.File.getDirInternal(),_name).equals(_value)) { 
+Common.File.Delete(Common.File.getDirInternal(),_name);};
 }
  };
 _listfiles();
