@@ -221,6 +221,10 @@ public static String  _tabs_ontab_selected(int _position) throws Exception{
 _showpage(_position);
 return "";
 }
+public static String  _tabs_ontab_reselected(int _position) throws Exception{
+_showpage(_position);
+return "";
+}
 public static String  _btn_gotoconvert_click() throws Exception{
 mostCurrent._tabs.scrollToTab((int) (0));
 _showpage((int) (0));

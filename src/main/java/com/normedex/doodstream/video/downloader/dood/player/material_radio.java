@@ -96,7 +96,7 @@ public boolean  _ischecked() throws Exception{
 return BA.ObjectToBoolean(_radiobutton.RunMethod("isChecked",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 public boolean  _getenabled() throws Exception{
-return BA.ObjectToBoolean(_radiobutton.RunMethod("getEnabled",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+return BA.ObjectToBoolean(_radiobutton.RunMethod("isEnabled",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 public String  _getText() throws Exception{
 return BA.ObjectToString(_radiobutton.RunMethod("getText",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));

@@ -83,6 +83,9 @@ public class ControlsTest extends AppTest {
         PanelWrapper rb = base(m);
         r._designercreateview(rb, label(m, "Radio", 14), Common.createMap(new Object[]{"Checked", false}));
         assertEquals("Radio", ((RadioButton) child(rb)).getText().toString());
+        r._setenabled(false);
+        assertFalse(r._getenabled());
+        r._setenabled(true);
         click(child(rb));
 
         material_switch s = new material_switch();

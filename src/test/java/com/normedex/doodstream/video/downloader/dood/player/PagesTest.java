@@ -54,10 +54,17 @@ public class PagesTest extends AppTest {
         String list = texts(rows, new StringBuilder()).toString();
         assertTrue(list, list.endsWith("Files\nMovies/\n\uE88E\nVideo Downloader\n1.0\n"));
 
+        ViewGroup tabs = (ViewGroup) m._tabs.tabLayout.getObject();
+        tabs.getChildAt(2).performClick();
+        settle();
         rows.getChildAt(0).performClick();
         settle();
         assertTrue(m._pages[1].getVisible());
         assertFalse(m._pages[2].getVisible());
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertTrue(m._pages[2].getVisible());
+        assertFalse(m._pages[1].getVisible());
 
         rows.getChildAt(1).performClick();
         settle();
