@@ -381,6 +381,11 @@ _itemactionsaved = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd.MM.yyyy");
 anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
 _issavedfile = __c.False;
+// A recycled row may come from a record without its file, which hid these icons and changed the share glyph.
+_lblshare1.setVisible(__c.True);
+_lblshare1.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe80d))));
+_lblrename1.setVisible(__c.True);
+_lblopenwith1.setVisible(__c.True);
 _thumbmeta = "";
 _timestampval = (long) (0);
  // ".txt" entries hold the metadata record of a saved item

@@ -510,6 +510,8 @@ implements BA.SubDelegator {
                         case 31: {
                             this.state = 32;
                             this.catchState = 0;
+                            // A failed open or copy skips the stream's close, so it is closed here.
+                            if (this._out != null && this._out.IsInitialized()) this._out.Close();
                             this.parent.__c.CallSubDelayed(ba, this._sourceobj, "AddToGallery_Complete");
                             continue;
                         }

@@ -149,8 +149,19 @@ public class material_tabs extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String setTabTextSize(float tabTextSize) throws Exception {
-        tabLayout.RunMethod("setTextSize", new Object[]{tabTextSize});
+        setTextSizeIn((android.view.ViewGroup) tabLayout.getObject(), tabTextSize);
         return "";
+    }
+
+    // TabLayout has no text size setter: the size goes to the TextViews inside its tabs.
+    private void setTextSizeIn(android.view.ViewGroup group, float tabTextSize) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View v = group.getChildAt(i);
+            if (v instanceof android.widget.TextView)
+                ((android.widget.TextView) v).setTextSize(tabTextSize);
+            else if (v instanceof android.view.ViewGroup)
+                setTextSizeIn((android.view.ViewGroup) v, tabTextSize);
+        }
     }
 
     public int getSelectedTabPosition() throws Exception {

@@ -151,6 +151,8 @@ public class ControlsTest extends AppTest {
         t.scrollToTab(1);
         assertEquals(2, t.getSelectedTabPosition());
         assertEquals(Arrays.asList("unselected 0", "selected 2", "reselected 2"), owner.calls);
+        t.setTabTextSize(20);
+        assertEquals(20, ((TextView) tabs.getChildAt(1)).getTextSize() / m.getResources().getDisplayMetrics().scaledDensity, 0.01);
     }
 
     @Test

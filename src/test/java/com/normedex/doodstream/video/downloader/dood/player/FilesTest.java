@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+
 public class FilesTest extends AppTest {
     private static final String RECORD = "c.mp4||x||My%20Title||http%3A%2F%2Flocalhost%3A1%2Fthumb.jpg||1700000000000||http%3A%2F%2Fexample.com%2Fc.mp4";
     private main m;
@@ -83,7 +86,7 @@ public class FilesTest extends AppTest {
     }
 
     @Test
-    public void listsNewestFirstWithSizesAndRecordsWithoutTheirFile() {
+    public void listsNewestFirstWithSizesAndRecordsWithoutTheirFile() throws Exception {
         showFiles();
         assertEquals(3, rows().getChildCount());
         assertEquals("b.mp4", text(0, 1));
@@ -92,6 +95,10 @@ public class FilesTest extends AppTest {
         assertTrue(text(0, 2), text(0, 2).startsWith("2.50 MB, "));
         assertTrue(text(2, 2), text(2, 2).startsWith("1.50 KB, "));
         for (int icon = 3; icon <= 6; icon++) assertEquals(icon == 5, item(1, icon).getVisibility() == View.VISIBLE);
+        // the record's row is reused for the downloaded file, as the list does when it scrolls
+        m._fileadapter._amir_onbindviewholder(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), rows().getChildAt(1)), 0);
+        for (int icon = 3; icon <= 6; icon++) assertEquals(View.VISIBLE, item(1, icon).getVisibility());
+        assertEquals(text(0, 4), text(1, 4));
         assertFalse(m._imgemty.getVisible());
     }
 
