@@ -67,8 +67,8 @@ implements BA.SubDelegator {
         }
         // In shell mode class_globals is called by reflection; otherwise it is raised as an event
         // through the BA.
-        if (BA.isShellModeRuntimeCheck((BA)this.ba)) {
-            this.getClass().getMethod("_class_globals", material_files.class).invoke((Object)this, new Object[]{null});
+        if (BA.isShellModeRuntimeCheck(this.ba)) {
+            this.getClass().getMethod("_class_globals", material_files.class).invoke(this, new Object[]{null});
         } else {
             this.ba.raiseEvent2(null, true, "class_globals", false);
         }
@@ -91,8 +91,8 @@ implements BA.SubDelegator {
     public String getEnvironmentField(String _fieldname) throws Exception {
         // Wraps this instance so GetField reads its fields by reflection. The name must match a
         // field exactly, e.g. "DIRECTORY_MOVIES", and _self is overwritten on every call.
-        this._self = (JavaObject)AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
-        return BA.ObjectToString(this._self.GetField((String)_fieldname));
+        this._self = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
+        return BA.ObjectToString(this._self.GetField(_fieldname));
     }
 
     public String getMimeType(String _path) throws Exception {
@@ -155,17 +155,17 @@ implements BA.SubDelegator {
      */
     public String splitFirstField(String _url) throws Exception {
         try {
-            return Common.Regex.Split((String)"\\|\\|", (String)_url)[0];
+            return Common.Regex.Split("\\|\\|", _url)[0];
         }
         catch (Exception e6) {
             this.ba.setLastException(e6);
-            Common.LogImpl((String)"415794180", (String)BA.ObjectToString((Object)Common.LastException((BA)this.getActivityBA())), (int)0);
+            Common.LogImpl("415794180", BA.ObjectToString(Common.LastException(this.getActivityBA())), 0);
             return "";
         }
     }
 
     public String _initialize(BA ba) throws Exception {
-        this.innerInitialize((BA)ba);
+        this.innerInitialize(ba);
         return "";
     }
 
@@ -185,9 +185,9 @@ implements BA.SubDelegator {
         for (_magnitude = 0; i >= 1000.0 && _magnitude < sizes.length - 1; ++_magnitude, i /= 1000.0) {
         }
         if (_magnitude == 0) {
-            return Common.NumberFormat2((double)i, (int)1, (int)2, (int)2, (boolean)false);
+            return Common.NumberFormat2(i, 1, 2, 2, false);
         }
-        return Common.NumberFormat2((double)i, (int)1, (int)0, (int)2, (boolean)false) + sizes[_magnitude];
+        return Common.NumberFormat2(i, 1, 0, 2, false) + sizes[_magnitude];
     }
 
     /**
@@ -205,7 +205,7 @@ implements BA.SubDelegator {
     public Common.ResumableSubWrapper sortfilesbydate(String _folder, boolean _sortnametext) throws Exception {
         ResumableSub_SortFilesByDate res = new ResumableSub_SortFilesByDate(this, _folder, _sortnametext);
         res.resume(this.ba, null);
-        return (Common.ResumableSubWrapper)AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), (Object)res);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
     }
 
     @Override
@@ -254,7 +254,7 @@ implements BA.SubDelegator {
 
         @Override
         public String toString() {
-            return BA.TypeToString((Object)this, (boolean)false);
+            return BA.TypeToString(this, false);
         }
     }
 
@@ -365,54 +365,34 @@ implements BA.SubDelegator {
                         case 9: {
                             this.state = 16;
                             this._mediastore.InitializeStatic("android.provider.MediaStore.Images$Media");
-                            ContentResolverWrapper.ContentValuesWrapper contentValuesWrapper = this._values;
-                            {
-                                String string = this.parent.getEnvironmentField("DIRECTORY_PICTURES");
-                                String string2 = this.parent.getEnvironmentField("separator");
-                                // relative_path becomes the Pictures directory, the separator,
-                                // then starter._folder_save, so the item lands in a subfolder of
-                                // the public directory.
-                                contentValuesWrapper.PutString("relative_path", string + string2 + starter._folder_save);
-                                continue;
-                            }
+                            // relative_path becomes the Pictures directory, the separator, then
+                            // starter._folder_save, so the item lands in a subfolder of the public
+                            // directory.
+                            this._values.PutString("relative_path", this.parent.getEnvironmentField("DIRECTORY_PICTURES") + this.parent.getEnvironmentField("separator") + starter._folder_save);
+                            continue;
                         }
                         case 11: {
                             this.state = 16;
                             this._mediastore.InitializeStatic("android.provider.MediaStore.Video$Media");
-                            ContentResolverWrapper.ContentValuesWrapper contentValuesWrapper = this._values;
-                            {
-                                String string = this.parent.getEnvironmentField("DIRECTORY_MOVIES");
-                                String string3 = this.parent.getEnvironmentField("separator");
-                                contentValuesWrapper.PutString("relative_path", string + string3 + starter._folder_save);
-                                continue;
-                            }
+                            this._values.PutString("relative_path", this.parent.getEnvironmentField("DIRECTORY_MOVIES") + this.parent.getEnvironmentField("separator") + starter._folder_save);
+                            continue;
                         }
                         case 13: {
                             this.state = 16;
                             this._mediastore.InitializeStatic("android.provider.MediaStore.Audio$Media");
-                            ContentResolverWrapper.ContentValuesWrapper contentValuesWrapper = this._values;
-                            {
-                                String string = this.parent.getEnvironmentField("DIRECTORY_MUSIC");
-                                String string4 = this.parent.getEnvironmentField("separator");
-                                contentValuesWrapper.PutString("relative_path", string + string4 + starter._folder_save);
-                                continue;
-                            }
+                            this._values.PutString("relative_path", this.parent.getEnvironmentField("DIRECTORY_MUSIC") + this.parent.getEnvironmentField("separator") + starter._folder_save);
+                            continue;
                         }
                         case 15: {
                             this.state = 16;
                             this._mediastore.InitializeStatic("android.provider.MediaStore.Downloads");
-                            ContentResolverWrapper.ContentValuesWrapper contentValuesWrapper = this._values;
-                            {
-                                String string = this.parent.getEnvironmentField("DIRECTORY_DOWNLOADS");
-                                String string5 = this.parent.getEnvironmentField("separator");
-                                contentValuesWrapper.PutString("relative_path", string + string5 + starter._folder_save);
-                                continue;
-                            }
+                            this._values.PutString("relative_path", this.parent.getEnvironmentField("DIRECTORY_DOWNLOADS") + this.parent.getEnvironmentField("separator") + starter._folder_save);
+                            continue;
                         }
                         case 16: {
                             this.state = 29;
                             this._external_content_uri = new ContentResolverWrapper.UriWrapper();
-                            this._external_content_uri = (ContentResolverWrapper.UriWrapper)AbsObjectWrapper.ConvertToWrapper(new ContentResolverWrapper.UriWrapper(), (Object)((Uri)this._mediastore.GetField("EXTERNAL_CONTENT_URI")));
+                            this._external_content_uri = AbsObjectWrapper.ConvertToWrapper(new ContentResolverWrapper.UriWrapper(), (Uri)this._mediastore.GetField("EXTERNAL_CONTENT_URI"));
                             // Removes every row in this collection with the same display name,
                             // whatever its relative_path, so a repeat add leaves a single entry
                             // with that name.
@@ -420,14 +400,12 @@ implements BA.SubDelegator {
                             this._imageuri = new JavaObject();
                             // Insert returns the new item's Uri. openOutputStream on that Uri
                             // gives the stream Copy2Async fills.
-                            this._imageuri = (JavaObject)AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (Object)this._cr.Insert(this._external_content_uri, this._values.getObject()).getObject());
+                            this._imageuri = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this._cr.Insert(this._external_content_uri, this._values.getObject()).getObject());
                             this._out = new OutputStreamWrapper();
-                            OutputStreamWrapper outputStreamWrapper = new OutputStreamWrapper();
-                            JavaObject javaObject = this._ctxt;
-                            this._out = (OutputStreamWrapper)AbsObjectWrapper.ConvertToWrapper(outputStreamWrapper, (Object)((OutputStream)javaObject.RunMethodJO("getContentResolver", (Object[])Common.Null).RunMethod("openOutputStream", (Object[])new Object[]{this._imageuri.getObject()})));
+                            this._out = AbsObjectWrapper.ConvertToWrapper(new OutputStreamWrapper(), (OutputStream)this._ctxt.RunMethodJO("getContentResolver", (Object[])Common.Null).RunMethod("openOutputStream", new Object[]{this._imageuri.getObject()}));
                             // Suspends until the async copy raises "complete". Resumption lands in
                             // state 33 with result[0] as the success flag.
-                            this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.Copy2Async((BA)ba, this.parent.__c.File.OpenInput(this._folder, this._filename).getObject(), this._out.getObject()));
+                            this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.Copy2Async(ba, this.parent.__c.File.OpenInput(this._folder, this._filename).getObject(), this._out.getObject()));
                             this.state = 33;
                             return;
                         }
@@ -496,7 +474,7 @@ implements BA.SubDelegator {
                             // Builds an OnScanCompletedListener proxy that raises "ScanCompleted".
                             // The wait below resumes at state 34 with the method name and its
                             // argument array.
-                            this._interface = this._mediascannerconnection.CreateEventFromUI((BA)ba, "android.media.MediaScannerConnection.OnScanCompletedListener", "ScanCompleted", this.parent.__c.Null);
+                            this._interface = this._mediascannerconnection.CreateEventFromUI(ba, "android.media.MediaScannerConnection.OnScanCompletedListener", "ScanCompleted", this.parent.__c.Null);
                             this._mediascannerconnection.RunMethod("scanFile", new Object[]{this._ctxt.getObject(), new String[]{this._filepath}, new String[]{this._mimetype}, this._interface});
                             this.parent.__c.WaitFor("scancompleted_event", ba, this, null);
                             this.state = 34;
@@ -525,7 +503,7 @@ implements BA.SubDelegator {
                             // The success flag is only logged. State 29 notifies _sourceobj either
                             // way.
                             this._success = (Boolean)result[0];
-                            this.parent.__c.LogImpl("416121890", "Success: " + BA.ObjectToString((Object)this._success), 0);
+                            this.parent.__c.LogImpl("416121890", "Success: " + BA.ObjectToString(this._success), 0);
                             this._out.Close();
                             this.parent.__c.LogImpl("416121892", "finito SDK >=29", 0);
                             continue;
@@ -536,8 +514,8 @@ implements BA.SubDelegator {
                             // are only logged.
                             this._methodname = (String)result[0];
                             this._args = (Object[])result[1];
-                            this.parent.__c.LogImpl("416121918", BA.ObjectToString((Object)this._args[0]), 0);
-                            this.parent.__c.LogImpl("416121919", BA.ObjectToString((Object)this._args[1]), 0);
+                            this.parent.__c.LogImpl("416121918", BA.ObjectToString(this._args[0]), 0);
+                            this.parent.__c.LogImpl("416121919", BA.ObjectToString(this._args[1]), 0);
                         }
                     }
                 } catch (Exception e) {
@@ -582,7 +560,7 @@ implements BA.SubDelegator {
                             // Copies the file from File.DirInternal to the file provider's shared
                             // folder. State 27 only logs the result, and the open or share step
                             // runs even if the copy failed.
-                            this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.CopyAsync((BA)ba, this.parent.__c.File.getDirInternal(), this._filename, this.parent._starter._fileprovider._sharedfolder, this._filename));
+                            this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.CopyAsync(ba, this.parent.__c.File.getDirInternal(), this._filename, this.parent._starter._fileprovider._sharedfolder, this._filename));
                             this.state = 27;
                             return;
                         }
@@ -612,7 +590,7 @@ implements BA.SubDelegator {
                         case 6: {
                             this.state = 13;
                             this.catchState = 8;
-                            this.parent.__c.StartActivity((BA)ba, (Object)this._in.getObject());
+                            this.parent.__c.StartActivity(ba, this._in.getObject());
                             continue;
                         }
                         case 8: {
@@ -624,7 +602,7 @@ implements BA.SubDelegator {
                             this.state = 12;
                             // The error is shown only while main is not paused; otherwise it is
                             // dropped.
-                            if (!this.parent.__c.IsPaused((BA)ba, (Object)this.parent._main.getObject())) {
+                            if (!this.parent.__c.IsPaused(ba, this.parent._main.getObject())) {
                                 this.state = 11;
                                 continue;
                             }
@@ -633,8 +611,7 @@ implements BA.SubDelegator {
                         }
                         case 11: {
                             this.state = 12;
-                            Class<?> class_ = main.getObject();
-                            this.parent.__c.CallSubDelayed2((BA)ba, (Object)class_, "show_error", (Object)("Error when open file!" + "\n" + "Please install a suitable reader to view it!"));
+                            this.parent.__c.CallSubDelayed2(ba, main.getObject(), "show_error", "Error when open file!" + "\n" + "Please install a suitable reader to view it!");
                             continue;
                         }
                         case 12: {
@@ -666,7 +643,7 @@ implements BA.SubDelegator {
                         case 18: {
                             this.state = 25;
                             this.catchState = 20;
-                            this.parent.__c.StartActivity((BA)ba, (Object)this._in.getObject());
+                            this.parent.__c.StartActivity(ba, this._in.getObject());
                             continue;
                         }
                         case 20: {
@@ -676,7 +653,7 @@ implements BA.SubDelegator {
                         }
                         case 21: {
                             this.state = 24;
-                            if (!this.parent.__c.IsPaused((BA)ba, (Object)this.parent._main.getObject())) {
+                            if (!this.parent.__c.IsPaused(ba, this.parent._main.getObject())) {
                                 this.state = 23;
                                 continue;
                             }
@@ -685,8 +662,7 @@ implements BA.SubDelegator {
                         }
                         case 23: {
                             this.state = 24;
-                            Class<?> class_ = main.getObject();
-                            this.parent.__c.CallSubDelayed2((BA)ba, (Object)class_, "show_error", (Object)("Error when share file!" + "\n" + "Please install a suitable app to share it!"));
+                            this.parent.__c.CallSubDelayed2(ba, main.getObject(), "show_error", "Error when share file!" + "\n" + "Please install a suitable app to share it!");
                             continue;
                         }
                         case 24: {
@@ -705,7 +681,7 @@ implements BA.SubDelegator {
                         case 27: {
                             this.state = 1;
                             this._success = (Boolean)result[0];
-                            this.parent.__c.LogImpl("415990788", "Success: " + BA.ObjectToString((Object)this._success), 0);
+                            this.parent.__c.LogImpl("415990788", "Success: " + BA.ObjectToString(this._success), 0);
                             continue;
                         }
                     }
@@ -749,7 +725,7 @@ implements BA.SubDelegator {
             while (true) {
                 switch (this.state) {
                     case -1: {
-                        this.parent.__c.ReturnFromResumableSub((BA.ResumableSub)this, (Object)null);
+                        this.parent.__c.ReturnFromResumableSub(this, null);
                         return;
                     }
                     case 0: {
@@ -758,7 +734,7 @@ implements BA.SubDelegator {
                         this._lstfiles.Initialize();
                         // ListFilesAsync resumes at state 30, where _lstfiles is replaced by the
                         // returned list; the list initialized here is discarded.
-                        this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.ListFilesAsync((BA)ba, this._folder));
+                        this.parent.__c.WaitFor("complete", ba, this, this.parent.__c.File.ListFilesAsync(ba, this._folder));
                         this.state = 30;
                         return;
                     }
@@ -792,7 +768,7 @@ implements BA.SubDelegator {
                     case 6: {
                         this.state = 7;
                         this._fstatus = new _fullinfofilenameanddate();
-                        this._fstatus.filename = BA.ObjectToString((Object)this._lstfiles.Get(this._i));
+                        this._fstatus.filename = BA.ObjectToString(this._lstfiles.Get(this._i));
                         // LastModified is read for every listed file, including ones the filter
                         // below drops.
                         this._fstatus.time = this.parent.__c.File.LastModified(this._folder, this._fstatus.filename);
@@ -884,12 +860,12 @@ implements BA.SubDelegator {
                     }
                     case 26: {
                         this.state = 29;
-                        this.parent.__c.ReturnFromResumableSub((BA.ResumableSub)this, (Object)this._sortedfilebynameanddate);
+                        this.parent.__c.ReturnFromResumableSub(this, this._sortedfilebynameanddate);
                         return;
                     }
                     case 28: {
                         this.state = 29;
-                        this.parent.__c.ReturnFromResumableSub((BA.ResumableSub)this, (Object)this._lstfiles);
+                        this.parent.__c.ReturnFromResumableSub(this, this._lstfiles);
                         return;
                     }
                     case 29: {
