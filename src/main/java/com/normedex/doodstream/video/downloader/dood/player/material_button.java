@@ -43,7 +43,7 @@ _mbase = new anywheresoftware.b4a.objects.PanelWrapper();
 _callback = new Object();
 _eventname = "";
 // Stored at initialization but not applied to the button by any code here.
-_buttoncolor = -984833;
+_buttoncolor = (int) (0xfff0f8ff);
 _layoutbuilder = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 _nativebutton = new anywheresoftware.b4j.object.JavaObject();
 _reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();

@@ -63,18 +63,17 @@ public class material_slider extends B4AClass.ImplB4AClass implements BA.SubDele
         _eventname = "";
         _callback = new Object();
         _base = new PanelWrapper();
+        _defaultcolor = 0xfff0f8ff;
+        _xmlbuilder = new XmlLayoutBuilder();
         // Every setter below calls _mslider, so it must be replaced by _designercreateview before
         // any value is read or set.
-        _defaultcolor = -984833;
-        _xmlbuilder = new XmlLayoutBuilder();
         _mslider = new JavaObject();
         return "";
     }
 
     public String _designercreateview(PanelWrapper _base, LabelWrapper _lbl, Map _props) throws Exception {
         this._base = _base;
-        Colors colors = Common.Colors;
-        _base.setColor(0);
+        _base.setColor(Colors.Transparent);
         // The layout must be loaded into the base panel before _getview, because findViewById
         // searches only that panel's children.
         _xmlbuilder.LoadXmlLayout(ba, this._base.getObject(), "materialslider");
@@ -88,16 +87,14 @@ public class material_slider extends B4AClass.ImplB4AClass implements BA.SubDele
         // Step size is applied after the value; all four designer numbers pass through an int
         // cast, so fractional designer values lose their fraction.
         _setstepsize((int) BA.ObjectToNumber(_props.Get("StepSize")));
-        new JavaObject();
-        ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
+        AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this)
                 .RunMethod("setOnChangeListener", new Object[]{_getba(), _mslider.getObject()});
         return "";
     }
 
     // Returns this class's BA through the inherited getBA method.
     public Object _getba() throws Exception {
-        new JavaObject();
-        return ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
+        return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this)
                 .RunMethod("getBA", (Object[]) Common.Null);
     }
 
@@ -115,10 +112,9 @@ public class material_slider extends B4AClass.ImplB4AClass implements BA.SubDele
 
     // Finds the view in the loaded layout by its resource id name.
     public JavaObject _getview(XmlLayoutBuilder builder, PanelWrapper parent, String idName) throws Exception {
-        new JavaObject();
-        JavaObject object = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent.getObject());
+        JavaObject object = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent.getObject());
         int id = builder.GetResourceId("id", idName);
-        return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
+        return AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                 object.RunMethod("findViewById", new Object[]{id}));
     }
 

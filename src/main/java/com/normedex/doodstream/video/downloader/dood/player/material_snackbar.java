@@ -69,8 +69,7 @@ public class material_snackbar extends B4AClass.ImplB4AClass implements BA.SubDe
         innerInitialize(ba);
         _eventname = eventName;
         _callback = eventSender;
-        new JavaObject();
-        ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this))
+        AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this)
                 .RunMethod("showsnackbar", new Object[]{view.getObject(), message, Time});
         return "";
     }

@@ -72,7 +72,7 @@ public class material_switch extends B4AClass.ImplB4AClass implements BA.SubDele
         _eventname = "";
         _callback = new Object();
         _base = new PanelWrapper();
-        _defaultcolor = -984833;
+        _defaultcolor = 0xfff0f8ff;
         _xmlbuilder = new XmlLayoutBuilder();
         _mswitch = new JavaObject();
         _r = new Reflection();
@@ -81,12 +81,11 @@ public class material_switch extends B4AClass.ImplB4AClass implements BA.SubDele
 
     public String _designercreateview(PanelWrapper _base, LabelWrapper _lbl, Map _props) throws Exception {
         this._base = _base;
-        Colors colors = Common.Colors;
-        _base.setColor(0);
+        _base.setColor(Colors.Transparent);
         _xmlbuilder.LoadXmlLayout(ba, this._base.getObject(), "materialswitch");
         // Click handling goes through Reflection, so a click raises btnmt_click on this class.
-        JavaObject object = _mswitch = _getview(_xmlbuilder, this._base, "materialswitch");
-        _r.Target = object.getObject();
+        _mswitch = _getview(_xmlbuilder, this._base, "materialswitch");
+        _r.Target = _mswitch.getObject();
         _r.SetOnClickListener(ba, "btnmt_click");
         _settext(BA.ObjectToString(_props.Get("Text")));
         // Uses the designer label's text size so the switch text matches the size chosen in the
@@ -111,10 +110,9 @@ public class material_switch extends B4AClass.ImplB4AClass implements BA.SubDele
 
     // Finds the view in the loaded layout by its resource id name.
     public JavaObject _getview(XmlLayoutBuilder builder, PanelWrapper parent, String idName) throws Exception {
-        new JavaObject();
-        JavaObject object = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent.getObject());
+        JavaObject object = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent.getObject());
         int id = builder.GetResourceId("id", idName);
-        return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
+        return AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                 object.RunMethod("findViewById", new Object[]{id}));
     }
 
