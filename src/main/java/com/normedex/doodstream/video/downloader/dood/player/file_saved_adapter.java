@@ -37,7 +37,7 @@ public com.normedex.doodstream.video.downloader.dood.player.activity_viewer _act
 public com.normedex.doodstream.video.downloader.dood.player.starter _starter = null;
 public com.normedex.doodstream.video.downloader.dood.player.act_onlineviewer _act_onlineviewer = null;
 public com.normedex.doodstream.video.downloader.dood.player.xuiviewsutils _xuiviewsutils = null;
-public com.normedex.doodstream.video.downloader.dood.player.httputils2service _httputilsservice = null;
+public com.normedex.doodstream.video.downloader.dood.player.httputils2service _httputils2service = null;
 
  /**
   * The row count follows the shared list, so changes to it show up after the adapter is notified.
@@ -160,9 +160,9 @@ public com.aghajari.rv.Amir_RVAdapter  _getadapter() throws Exception{
 return _adapter;
 }
  // Saved metadata is a "||"-separated record; field 4 holds the timestamp.
-public long  _gettimestamp(String _t_1) throws Exception{
+public long  _gettimestamp(String _thumbmeta) throws Exception{
 try { 
-return (long) Double.parseDouble(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_t_1)[(int) (4)]);
+return (long) Double.parseDouble(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_thumbmeta)[(int) (4)]);
  } 
        catch (Exception e6) {
 			ba.setLastException(e6);
@@ -175,9 +175,9 @@ return _list_download;
 /**
  * Field 5 holds a URL-encoded address. It returns "" if the record has fewer than six fields.
  */
-public String  _geturl(String _t_1) throws Exception{
+public String  _geturl(String _thumbmeta) throws Exception{
 try { 
-return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_t_1)[(int) (5)],"UTF8");
+return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_thumbmeta)[(int) (5)],"UTF8");
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
@@ -188,9 +188,9 @@ return "";
 /**
  * Field 0 is returned as-is, not URL-decoded. It returns "" on failure.
  */
-public String  _getfilename(String _t_1) throws Exception{
+public String  _getfilename(String _thumbmeta) throws Exception{
 try { 
-return anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_t_1)[(int) (0)];
+return anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_thumbmeta)[(int) (0)];
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
@@ -205,9 +205,9 @@ return _newratio;
 /**
  * Field 3 holds a URL-encoded thumbnail address.
  */
-public String  _getthumbnailurl(String _t_1) throws Exception{
+public String  _getthumbnailurl(String _thumbmeta) throws Exception{
 try { 
-return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_t_1)[(int) (3)],"UTF8");
+return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_thumbmeta)[(int) (3)],"UTF8");
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
@@ -218,9 +218,9 @@ return "";
 /**
  * Field 2 holds a URL-encoded title.
  */
-public String  _gettitle(String _t_1) throws Exception{
+public String  _gettitle(String _thumbmeta) throws Exception{
 try { 
-return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_t_1)[(int) (2)],"UTF8");
+return new anywheresoftware.b4a.objects.StringUtils().DecodeUrl(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|\\|",_thumbmeta)[(int) (2)],"UTF8");
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);

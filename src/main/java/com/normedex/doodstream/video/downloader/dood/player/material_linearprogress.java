@@ -75,7 +75,7 @@ return "";
 public anywheresoftware.b4a.objects.PanelWrapper  _getpanel() throws Exception{
 return _panel;
 }
-public String  _getText() throws Exception{
+public String  _gettext() throws Exception{
 // Calls getText reflectively; this fails at run time if the inflated view has no such method.
 return BA.ObjectToString(_progressbar.RunMethod("getText",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
@@ -98,8 +98,8 @@ return "";
 /**
  * setProgressCompat takes the value and whether to animate the change.
  */
-public String  _setprogress(int _progress,boolean _state) throws Exception{
-_progressbar.RunMethod("setProgressCompat",new Object[]{(Object)(_progress),(Object)(_state)});
+public String  _setprogress(int _progress,boolean _animated) throws Exception{
+_progressbar.RunMethod("setProgressCompat",new Object[]{(Object)(_progress),(Object)(_animated)});
 return "";
 }
 public String  _settext(String _text) throws Exception{

@@ -98,7 +98,7 @@ return BA.ObjectToBoolean(_radiobutton.RunMethod("isChecked",(Object[])(anywhere
 public boolean  _getenabled() throws Exception{
 return BA.ObjectToBoolean(_radiobutton.RunMethod("isEnabled",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
-public String  _getText() throws Exception{
+public String  _gettext() throws Exception{
 return BA.ObjectToString(_radiobutton.RunMethod("getText",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 public JavaObject _findviewbyname(anywheresoftware.b4a.object.XmlLayoutBuilder _l,anywheresoftware.b4a.objects.PanelWrapper _p,String _id) throws Exception{

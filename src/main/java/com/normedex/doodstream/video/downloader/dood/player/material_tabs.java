@@ -65,10 +65,9 @@ public class material_tabs extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String scrollToTab(int position) throws Exception {
-        // The offset is 0f, so the indicator sits exactly on the tab. The value is parsed from a
-        // string because the method takes a float. This only moves the indicator and scroll
-        // position; it does not select the tab.
-        tabLayout.RunMethod("setScrollPosition", new Object[]{position, Float.parseFloat("0"), true});
+        // The offset is 0f, so the indicator sits exactly on the tab. This only moves the indicator
+        // and scroll position; it does not select the tab.
+        tabLayout.RunMethod("setScrollPosition", new Object[]{position, 0f, true});
         return "";
     }
 
@@ -91,19 +90,15 @@ public class material_tabs extends B4AClass.ImplB4AClass implements BA.SubDelega
         _xmlbuilder.LoadXmlLayout(ba, _panel.getObject(), "tabnmain");
         tabLayout = findTabLayout(_xmlbuilder, _panel, "tabnmain");
         // the listener is attached through JavaObject so that it gets this class's BA
-        anywheresoftware.b4j.object.JavaObject tab_l_clz = new anywheresoftware.b4j.object.JavaObject();
         // Wrapping this class lets RunMethod reach setOnTabSelectedListener by reflection with the
         // same BA that getBAObject returns.
-        tab_l_clz = AbsObjectWrapper.ConvertToWrapper(tab_l_clz, this);
-        tab_l_clz.RunMethod("setOnTabSelectedListener", new Object[] {getBAObject(), tabLayout.getObject()});
+        AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this).RunMethod("setOnTabSelectedListener", new Object[] {getBAObject(), tabLayout.getObject()});
         return "";
     }
 
     public Object getBAObject() throws Exception {
-        anywheresoftware.b4j.object.JavaObject clsThis = new anywheresoftware.b4j.object.JavaObject();
-        anywheresoftware.b4j.object.JavaObject wrp_clsThis = AbsObjectWrapper.ConvertToWrapper(clsThis, this);
         // A null argument array means a call with no arguments.
-        return wrp_clsThis.RunMethod("getBA", (Object[])(Common.Null));
+        return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this).RunMethod("getBA", (Object[])(Common.Null));
     }
 
     public anywheresoftware.b4a.objects.PanelWrapper getPanel() throws Exception {

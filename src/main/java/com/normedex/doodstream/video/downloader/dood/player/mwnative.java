@@ -78,9 +78,9 @@ public class mwnative extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return jo;
     }
 
-    public String _initialize(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.PanelWrapper title, Object callback) throws Exception {
+    public String _initialize(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.PanelWrapper panel, Object callback) throws Exception {
         innerInitialize(ba);
-        _panel = title;
+        _panel = panel;
         _callback = callback;
         return "";
     }
